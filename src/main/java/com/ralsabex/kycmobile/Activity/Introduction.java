@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.ralsabex.kycmobile.Adclass.BannerAd;
 import com.ralsabex.kycmobile.Adclass.ConnectionDetector;
 import com.ralsabex.kycmobile.Adclass.InterstitialAds;
-import com.ralsabex.kycmobile.Adclass.Native;
+import com.ralsabex.kycmobile.Adclass.Nativebanner;
 import com.ralsabex.kycmobile.R;
 
 /**
@@ -26,7 +26,7 @@ public class Introduction extends AppCompatActivity {
         // Must be assigned before either click listener can fire, because both read it.
         cd=new ConnectionDetector(this);
         BannerAd.BannerAdd(this,(RelativeLayout)findViewById(R.id.adViewContainer));
-        Native.NativeBannerAdd(this,(FrameLayout) findViewById(R.id.NativebannerContainer),(ImageView)findViewById(R.id.imgFreeApp));
+        new Nativebanner(this,(FrameLayout) findViewById(R.id.NativebannerContainer),(ImageView)findViewById(R.id.imgFreeApp));
         findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

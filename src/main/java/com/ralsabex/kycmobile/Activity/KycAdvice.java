@@ -14,7 +14,7 @@ import com.ralsabex.kycmobile.Adclass.AllKeyStore;
 import com.ralsabex.kycmobile.Adclass.BannerAd;
 import com.ralsabex.kycmobile.Adclass.ConnectionDetector;
 import com.ralsabex.kycmobile.Adclass.InterstitialAds;
-import com.ralsabex.kycmobile.Adclass.Native;
+import com.ralsabex.kycmobile.Adclass.Nativebanner;
 import com.ralsabex.kycmobile.R;
 
 /**
@@ -35,7 +35,7 @@ public class KycAdvice extends Paytmweb {
         // Set before the listeners below are attached, because both of them read cd.
         cd = new ConnectionDetector(this);
         BannerAd.BannerAdd(this, (RelativeLayout) findViewById(R.id.adViewContainer));
-        Native.NativeBannerAdd(this, (FrameLayout) findViewById(R.id.NativebannerContainer), (ImageView) findViewById(R.id.imgFreeApp));
+        new Nativebanner(this, (FrameLayout) findViewById(R.id.NativebannerContainer), (ImageView) findViewById(R.id.imgFreeApp));
         findViewById(R.id.txt_intro).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

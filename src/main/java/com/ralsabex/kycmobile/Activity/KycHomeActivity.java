@@ -14,7 +14,7 @@ import com.ralsabex.kycmobile.Adclass.AllKeyStore;
 import com.ralsabex.kycmobile.Adclass.BannerAd;
 import com.ralsabex.kycmobile.Adclass.ConnectionDetector;
 import com.ralsabex.kycmobile.Adclass.InterstitialAds;
-import com.ralsabex.kycmobile.Adclass.Native;
+import com.ralsabex.kycmobile.Adclass.Nativebanner;
 import com.ralsabex.kycmobile.R;
 
 /**
@@ -35,7 +35,7 @@ public class KycHomeActivity extends Home implements View.OnClickListener {
         AppEventsLogger.activateApp(this);
         AdSettings.addTestDevice("72786e5b-5429-4c01-a19d-7caad9c273f9");
         homefindcontrol();
-        Native.NativeBannerAdd(KycHomeActivity.this, (FrameLayout) findViewById(R.id.BannerContainer), (ImageView) findViewById(R.id.imgFreeApp));
+        new Nativebanner(KycHomeActivity.this, (FrameLayout) findViewById(R.id.BannerContainer), (ImageView) findViewById(R.id.imgFreeApp));
         BannerAd.BannerAdd(KycHomeActivity.this, (RelativeLayout) findViewById(R.id.adViewContainer));
     }
 

@@ -15,7 +15,7 @@ import com.ralsabex.kycmobile.Adclass.AllKeyStore;
 import com.ralsabex.kycmobile.Adclass.BannerAd;
 import com.ralsabex.kycmobile.Adclass.ConnectionDetector;
 import com.ralsabex.kycmobile.Adclass.InterstitialAds;
-import com.ralsabex.kycmobile.Adclass.Native;
+import com.ralsabex.kycmobile.Adclass.Nativebanner;
 import com.ralsabex.kycmobile.R;
 
 /**
@@ -33,7 +33,7 @@ public class KycInfoActivity extends Info implements View.OnClickListener {
         AppEventsLogger.activateApp(this);
         AdSettings.addTestDevice("72786e5b-5429-4c01-a19d-7caad9c273f9");
         infofindcontrol();
-        Native.NativeBannerAdd(KycInfoActivity.this,
+        new Nativebanner(KycInfoActivity.this,
                 (FrameLayout) findViewById(R.id.BannerContainer),
                 (ImageView) findViewById(R.id.imgFreeApp));
         BannerAd.BannerAdd(KycInfoActivity.this,

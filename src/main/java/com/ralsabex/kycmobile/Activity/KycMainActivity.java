@@ -33,7 +33,7 @@ import com.ralsabex.kycmobile.Adclass.AppPrefs;
 import com.ralsabex.kycmobile.Adclass.BannerAd;
 import com.ralsabex.kycmobile.Adclass.ConnectionDetector;
 import com.ralsabex.kycmobile.Adclass.InterstitialAds;
-import com.ralsabex.kycmobile.Adclass.Native;
+import com.ralsabex.kycmobile.Adclass.Nativebanner;
 import com.ralsabex.kycmobile.Json.DBHelper;
 import com.ralsabex.kycmobile.R;
 
@@ -76,7 +76,7 @@ public class KycMainActivity extends Main {
         dbHelper = new DBHelper(this);
         context = this;
         connectionDetector = new ConnectionDetector(KycMainActivity.this);
-        Native.NativeBannerAdd(KycMainActivity.this,
+        new Nativebanner(KycMainActivity.this,
                 (FrameLayout) findViewById(R.id.BannerContainer),
                 (ImageView) findViewById(R.id.imgFreeApp));
         BannerAd.BannerAdd(KycMainActivity.this,

@@ -14,7 +14,7 @@ import com.ralsabex.kycmobile.Adclass.AllKeyStore;
 import com.ralsabex.kycmobile.Adclass.BannerAd;
 import com.ralsabex.kycmobile.Adclass.ConnectionDetector;
 import com.ralsabex.kycmobile.Adclass.InterstitialAds;
-import com.ralsabex.kycmobile.Adclass.Native;
+import com.ralsabex.kycmobile.Adclass.Nativebanner;
 import com.ralsabex.kycmobile.R;
 
 /**
@@ -34,7 +34,7 @@ public class KycPaytmWeb extends Paytmweb {
                 (RelativeLayout) findViewById(R.id.adViewContainer));
         // This layout's native container id is NativebannerContainer, not the BannerContainer used
         // on the other screens.
-        Native.NativeBannerAdd(KycPaytmWeb.this,
+        new Nativebanner(KycPaytmWeb.this,
                 (FrameLayout) findViewById(R.id.NativebannerContainer),
                 (ImageView) findViewById(R.id.imgFreeApp));
         findViewById(R.id.txt_intro).setOnClickListener(new View.OnClickListener() {

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.ralsabex.kycmobile.Adclass.BannerAd;
 import com.ralsabex.kycmobile.Adclass.ConnectionDetector;
 import com.ralsabex.kycmobile.Adclass.InterstitialAds;
-import com.ralsabex.kycmobile.Adclass.Native;
+import com.ralsabex.kycmobile.Adclass.Nativebanner;
 import com.ralsabex.kycmobile.R;
 
 /**
@@ -31,7 +31,7 @@ public class advice4 extends AppCompatActivity {
         BannerAd.BannerAdd(this, bannerContainer);
         FrameLayout nativePlaceHolder = (FrameLayout) findViewById(R.id.NativebannerContainer);
         ImageView  imageView = findViewById(R.id.imgFreeApp);
-        Native.NativeBannerAdd(this, nativePlaceHolder,imageView);
+        new Nativebanner(this, nativePlaceHolder,imageView);
 
         // Prev is registered before next. The order has no effect because each id gets its own
         // listener.

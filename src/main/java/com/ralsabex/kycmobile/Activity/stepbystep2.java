@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.ralsabex.kycmobile.Adclass.BannerAd;
 import com.ralsabex.kycmobile.Adclass.ConnectionDetector;
 import com.ralsabex.kycmobile.Adclass.InterstitialAds;
-import com.ralsabex.kycmobile.Adclass.Native;
+import com.ralsabex.kycmobile.Adclass.Nativebanner;
 import com.ralsabex.kycmobile.R;
 
 /**
@@ -32,7 +32,7 @@ ConnectionDetector cd;
 
         FrameLayout adContainerView = findViewById(R.id.NativebannerContainer);
         ImageView img=findViewById(R.id.imgFreeApp);
-        Native.NativeBannerAdd(stepbystep2.this,adContainerView,img);
+        new Nativebanner(stepbystep2.this,adContainerView,img);
 
         findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
             @Override

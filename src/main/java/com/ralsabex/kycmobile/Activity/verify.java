@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.ralsabex.kycmobile.Adclass.BannerAd;
 import com.ralsabex.kycmobile.Adclass.ConnectionDetector;
 import com.ralsabex.kycmobile.Adclass.InterstitialAds;
-import com.ralsabex.kycmobile.Adclass.Native;
+import com.ralsabex.kycmobile.Adclass.Nativebanner;
 import com.ralsabex.kycmobile.R;
 
 /**
@@ -37,7 +37,7 @@ ConnectionDetector cd;
 
         FrameLayout adContainerView = findViewById(R.id.NativeContainar);
         ImageView img=findViewById(R.id.imgFreeApp);
-        Native.NativeBannerAdd(verify.this,adContainerView,img);
+        new Nativebanner(verify.this,adContainerView,img);
 
         findViewById(R.id.prev).setOnClickListener(new View.OnClickListener() {
             @Override

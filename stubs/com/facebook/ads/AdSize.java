@@ -1,0 +1,6 @@
+/* Stand-in for the Facebook SDK (not rebuilt here): no ad ever fills. */
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}

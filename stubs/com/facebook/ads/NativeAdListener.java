@@ -1,0 +1,6 @@
+/* Stand-in for the Facebook SDK (not rebuilt here): no ad ever fills. */
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}
