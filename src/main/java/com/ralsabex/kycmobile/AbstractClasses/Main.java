@@ -4,17 +4,16 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 /**
- * Template activity: sets the layout, creates the view, then triggers the JSON load hook.
+ * Template activity: sets the layout, then creates the view; maincreateview starts the JSON load
+ * hook itself when online, so one launch sends one sync.
  */
 public abstract class Main extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout goes in first; mainJsonLoad runs last, after maincreateview has set up the
-        // screen.
+        // The layout goes in first, so findViewById inside maincreateview can resolve views.
         setContentView(mainlayout());
         maincreateview();
-        mainJsonLoad();
     }
     public abstract int mainlayout();
     public abstract void maincreateview();

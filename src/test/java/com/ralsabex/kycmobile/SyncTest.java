@@ -1,0 +1,91 @@
+package com.ralsabex.kycmobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.ralsabex.kycmobile.Activity.KycMainActivity;
+import com.ralsabex.kycmobile.Adclass.AppPrefs;
+import com.ralsabex.kycmobile.Json.DBHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+@RunWith(RobolectricTestRunner.class)
+public class SyncTest {
+    private File data;
+    private ContentServer server;
+    private final AppPrefs prefs = new AppPrefs(RuntimeEnvironment.getApplication());
+    private final DBHelper db = new DBHelper(RuntimeEnvironment.getApplication());
+
+    @Before
+    public void startServer() throws Exception {
+        data = File.createTempFile("content", ".json");
+        Files.copy(Paths.get("stubs/content-server/data.json"), data.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        server = new ContentServer(data);
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+        data.delete();
+    }
+
+    private void launchMain(boolean online) {
+        AppDriver app = new AppDriver();
+        app.setOnline(online);
+        app.start(new Intent(RuntimeEnvironment.getApplication(), KycMainActivity.class));
+        if (online) assertTrue("sync finished", app.await(() -> prefs.getlastBId().equals("false"), 10000));
+    }
+
+    @Test
+    public void syncStoresTheRowsAndTheNextSyncSendsTheLastIds() throws Exception {
+        launchMain(true);
+        assertEquals(2, db.getCatCount());
+        assertEquals(3, db.getBlogCount());
+        assertEquals(4, db.getPageCount());
+        assertEquals(2, db.getAllBlog(10).size());
+        assertEquals(2, db.getAllPage(20).size());
+        assertEquals("2", prefs.getlastACId());
+        assertEquals("3", prefs.getlastCBId());
+        assertEquals("4", prefs.getlastPBId());
+
+        String newer = new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8)
+                .replace("{\"Id\": 2, \"CId\": 11}", "{\"Id\": 2, \"CId\": 11}, {\"Id\": 3, \"CId\": 12}")
+                .replace("\"CId\": 11, \"BId\": 22}", "\"CId\": 11, \"BId\": 22}, {\"Id\": 4, \"CId\": 12, \"BId\": 23}")
+                .replace("\"PId\": 33, \"BId\": 22}", "\"PId\": 33, \"BId\": 22}, {\"Id\": 5, \"PId\": 34, \"BId\": 23}")
+                .replace("\"Category\": [", "\"Category\": [{\"Id\": 12, \"CName\": \"New\", \"CDescription\": \"\", \"Icon\": \"category.png\"},")
+                .replace("\"Blog\": [", "\"Blog\": [{\"Id\": 23, \"BName\": \"New\", \"BDescription\": \"\", \"Banner\": \"blog.png\", \"PostedDate\": \"\"},")
+                .replace("\"Page\": [", "\"Page\": [{\"Id\": 34, \"PName\": \"New\", \"Description\": \"\", \"Logo\": \"logo.png\", \"Banner\": \"page.png\", \"PostDate\": \"\"},");
+        Files.write(data.toPath(), newer.getBytes(StandardCharsets.UTF_8));
+        prefs.setlastBId("");
+        launchMain(true);
+        assertEquals(3, db.getCatCount());
+        assertEquals(4, db.getBlogCount());
+        assertEquals(5, db.getPageCount());
+        assertEquals(1, db.getAllBlog(12).size());
+        assertEquals(1, db.getAllPage(23).size());
+        assertEquals("3", prefs.getlastACId());
+        assertEquals("4", prefs.getlastCBId());
+        assertEquals("5", prefs.getlastPBId());
+    }
+
+    @Test
+    public void offlineShowsTheToastAndStoresNothing() {
+        launchMain(false);
+        assertEquals("Please Connect with Mobile Data or Wifi..", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, db.getCatCount());
+        assertEquals("", prefs.getlastACId());
+    }
+}
