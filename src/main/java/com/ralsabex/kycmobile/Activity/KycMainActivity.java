@@ -6,6 +6,8 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -34,12 +36,17 @@ import com.ralsabex.kycmobile.Adclass.BannerAd;
 import com.ralsabex.kycmobile.Adclass.ConnectionDetector;
 import com.ralsabex.kycmobile.Adclass.InterstitialAds;
 import com.ralsabex.kycmobile.Adclass.Nativebanner;
+import com.ralsabex.kycmobile.Json.Adapter.KycAdpCategory;
 import com.ralsabex.kycmobile.Json.DBHelper;
+import com.ralsabex.kycmobile.Json.ModelClass.KycModelCategory;
 import com.ralsabex.kycmobile.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Launch screen: starts a content sync when online and offers the start button.
@@ -76,6 +83,7 @@ public class KycMainActivity extends Main {
         dbHelper = new DBHelper(this);
         context = this;
         connectionDetector = new ConnectionDetector(KycMainActivity.this);
+        showCategories();
         new Nativebanner(KycMainActivity.this,
                 (FrameLayout) findViewById(R.id.BannerContainer),
                 (ImageView) findViewById(R.id.imgFreeApp));
@@ -318,7 +326,21 @@ public class KycMainActivity extends Main {
             super.onPostExecute(result);
             // Runs whether parsing succeeded or failed.
             appPref.setlastBId("false");
+            showCategories();
         }
+    }
+
+    /**
+     * Lists this app's synced categories (the cids in appcatmaster); a tap opens their blogs.
+     */
+    public void showCategories() {
+        List<KycModelCategory> categories = new ArrayList<>();
+        for (Integer cid : dbHelper.getAppCatIds()) {
+            categories.addAll(dbHelper.getAllCat(cid));
+        }
+        RecyclerView categoryView = findViewById(R.id.categoryView);
+        categoryView.setLayoutManager(new LinearLayoutManager(this));
+        categoryView.setAdapter(new KycAdpCategory(this, categories));
     }
 
     //Main Activity onbackpress call...

@@ -166,6 +166,20 @@ public class DBHelper extends SQLiteOpenHelper {
         return modelCategories;
     }
 
+    /**
+     * The category ids this app holds in appcatmaster, newest link first.
+     */
+    public List<Integer> getAppCatIds() {
+        List<Integer> cids = new ArrayList<Integer>();
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor c = db.rawQuery("SELECT cid FROM appcatmaster ORDER BY id DESC", null);
+        while (c.moveToNext()) {
+            cids.add(c.getInt(0));
+        }
+        db.close();
+        return cids;
+    }
+
     public long insertCatBlog(Integer cid, Integer cbid, Integer bid) {
         SQLiteDatabase db = this.getWritableDatabase();
 

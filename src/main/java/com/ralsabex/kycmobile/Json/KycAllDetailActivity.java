@@ -92,13 +92,13 @@ public class KycAllDetailActivity extends AllDetail {
         mylikes.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                // pageModel's like count keeps the value loaded at start, and only mylike changes
-                // here. The label therefore shows either that count or that count plus one.
+                // pageModel keeps the stored like count, so the label shows one more after a like
+                // and one less after an unlike.
                 int i=db.setMyPageLike(pageModel.getId(),pageModel.getMylike(),pageModel.getLikes());
                 int likeCount=0;
                 if(i==0)
                 {
-                    likeCount=pageModel.getLikes();
+                    likeCount=pageModel.getLikes()-1;
                     pageModel.setMylike(0);
                     mylikes.setBackgroundResource(R.drawable.ic_like);
                 }
@@ -107,6 +107,7 @@ public class KycAllDetailActivity extends AllDetail {
                     pageModel.setMylike(1);
                     mylikes.setBackgroundResource(R.drawable.ic_favorite);
                 }
+                pageModel.setLikes(likeCount);
                 likes.setText(likeCount+" Likes");
             }
         });

@@ -26,8 +26,8 @@ public class KycMainBlogActivity extends MainBlog{
 
     @Override
     public void mainblogcreateview() {
+        // MainBlog.onCreate runs mainblogJsonData after this, once.
         mainblogHeaderTitle();
-        mainblogJsonData();
     }
 
     @Override

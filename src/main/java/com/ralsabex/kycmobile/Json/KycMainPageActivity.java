@@ -84,13 +84,13 @@ public class KycMainPageActivity extends MainPage{
         mylikes.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                // blogModel's like count stays at the loaded value and only mylike is updated. The
-                // label therefore shows either that count or one more.
+                // blogModel keeps the stored like count, so the label shows one more after a like
+                // and one less after an unlike.
                 int i=db.setMyBlogLike(blogModel.getId(),blogModel.getMylike(),blogModel.getLikes());
                 int likeCount=0;
                 if(i==0)
                 {
-                    likeCount=blogModel.getLikes();
+                    likeCount=blogModel.getLikes()-1;
                     blogModel.setMylike(0);
                     mylikes.setBackgroundResource(R.drawable.ic_like);
                 }
@@ -99,6 +99,7 @@ public class KycMainPageActivity extends MainPage{
                     blogModel.setMylike(1);
                     mylikes.setBackgroundResource(R.drawable.ic_favorite);
                 }
+                blogModel.setLikes(likeCount);
                 likes.setText(likeCount+" Likes");
             }
         });

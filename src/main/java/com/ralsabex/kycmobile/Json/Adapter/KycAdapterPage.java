@@ -111,10 +111,10 @@ public class KycAdapterPage extends RecyclerView.Adapter<KycAdapterPage.Category
             @Override
             public void onClick(View v) {
                 int tlik;
-                // A result of 0 means the page is now unliked. The stored like count is never
-                // changed here, so 12 Likes shows 13 after liking and 12 again after unliking.
+                // A result of 0 means the page is now unliked. The model keeps the stored count,
+                // so 12 Likes shows 13 after liking and 12 again after unliking.
                 if (KycMainPageActivity.db.setMyPageLike(boundModel.getId(), boundModel.getMylike(), boundModel.getLikes())==0){
-                    tlik=boundModel.getLikes();
+                    tlik=boundModel.getLikes()-1;
                     boundModel.setMylike(0);
                     holder.mylikes.setBackgroundResource(R.drawable.ic_like);
                 }
@@ -123,6 +123,7 @@ public class KycAdapterPage extends RecyclerView.Adapter<KycAdapterPage.Category
                     boundModel.setMylike(1);
                     holder.mylikes.setBackgroundResource(R.drawable.ic_favorite);
                 }
+                boundModel.setLikes(tlik);
                 holder.likes.setText(tlik+" Likes");
             }
         });

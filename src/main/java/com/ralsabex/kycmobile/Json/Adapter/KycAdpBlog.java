@@ -100,10 +100,10 @@ public class KycAdpBlog extends RecyclerView.Adapter<KycAdpBlog.CategoryViewHold
             @Override
             public void onClick(View v) {
                 int tlik;
-                // A result of 0 means the blog is now unliked. The stored count stays unchanged,
+                // A result of 0 means the blog is now unliked. The model keeps the stored count,
                 // so a shown 7 Likes becomes 8 after a like and returns to 7 after an unlike.
                 if (KycMainBlogActivity.db.setMyBlogLike(boundModel.getId(), boundModel.getMylike(), boundModel.getLikes())==0){
-                    tlik=boundModel.getLikes();
+                    tlik=boundModel.getLikes()-1;
                     boundModel.setMylike(0);
                     holder.mylikes.setBackgroundResource(R.drawable.ic_like);
                 }
@@ -112,6 +112,7 @@ public class KycAdpBlog extends RecyclerView.Adapter<KycAdpBlog.CategoryViewHold
                     boundModel.setMylike(1);
                     holder.mylikes.setBackgroundResource(R.drawable.ic_favorite);
                 }
+                boundModel.setLikes(tlik);
                 holder.likes.setText(tlik+" Likes");
             }
         });
