@@ -221,8 +221,7 @@ public class InterstitialAds {
             @Override
             public void onFailedToReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
 
-                // Only sets customFlag. The dialog is built when AdShowQue finds no network ad
-                // ready.
+                // The dialog is built when AdShowQue finds no network ad ready.
                 CustomAppLoadAds();
             }
         });
@@ -258,7 +257,9 @@ public class InterstitialAds {
 
     public static boolean customFlag=false;
     private static void CustomAppLoadAds() {
+        // The custom dialog counts as a loaded ad, so the next AdShowQue reaches it.
         customFlag=true;
+        AdLoadedFlag = false;
     }
 
     private static void CustomAppShowAds() {
