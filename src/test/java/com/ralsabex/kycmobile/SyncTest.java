@@ -61,24 +61,25 @@ public class SyncTest {
         assertEquals("3", prefs.getlastCBId());
         assertEquals("4", prefs.getlastPBId());
 
+        // Newer rows: a blog in an existing category and its page; no new category.
         String newer = new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8)
-                .replace("{\"Id\": 2, \"CId\": 11}", "{\"Id\": 2, \"CId\": 11}, {\"Id\": 3, \"CId\": 12}")
-                .replace("\"CId\": 11, \"BId\": 22}", "\"CId\": 11, \"BId\": 22}, {\"Id\": 4, \"CId\": 12, \"BId\": 23}")
+                .replace("\"CId\": 11, \"BId\": 22}", "\"CId\": 11, \"BId\": 22}, {\"Id\": 4, \"CId\": 10, \"BId\": 23}")
                 .replace("\"PId\": 33, \"BId\": 22}", "\"PId\": 33, \"BId\": 22}, {\"Id\": 5, \"PId\": 34, \"BId\": 23}")
-                .replace("\"Category\": [", "\"Category\": [{\"Id\": 12, \"CName\": \"New\", \"CDescription\": \"\", \"Icon\": \"category.png\"},")
                 .replace("\"Blog\": [", "\"Blog\": [{\"Id\": 23, \"BName\": \"New\", \"BDescription\": \"\", \"Banner\": \"blog.png\", \"PostedDate\": \"\"},")
                 .replace("\"Page\": [", "\"Page\": [{\"Id\": 34, \"PName\": \"New\", \"Description\": \"\", \"Logo\": \"logo.png\", \"Banner\": \"page.png\", \"PostDate\": \"\"},");
         Files.write(data.toPath(), newer.getBytes(StandardCharsets.UTF_8));
-        prefs.setlastBId("");
-        launchMain(true);
-        assertEquals(3, db.getCatCount());
-        assertEquals(4, db.getBlogCount());
-        assertEquals(5, db.getPageCount());
-        assertEquals(1, db.getAllBlog(12).size());
-        assertEquals(1, db.getAllPage(23).size());
-        assertEquals("3", prefs.getlastACId());
-        assertEquals("4", prefs.getlastCBId());
-        assertEquals("5", prefs.getlastPBId());
+        for (int launch = 0; launch < 2; launch++) {
+            prefs.setlastBId("");
+            launchMain(true);
+            assertEquals(2, db.getCatCount());
+            assertEquals(4, db.getBlogCount());
+            assertEquals(5, db.getPageCount());
+            assertEquals(3, db.getAllBlog(10).size());
+            assertEquals(1, db.getAllPage(23).size());
+            assertEquals("2", prefs.getlastACId());
+            assertEquals("4", prefs.getlastCBId());
+            assertEquals("5", prefs.getlastPBId());
+        }
     }
 
     @Test

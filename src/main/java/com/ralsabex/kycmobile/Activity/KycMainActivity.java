@@ -298,21 +298,27 @@ public class KycMainActivity extends Main {
                 }
 
                 // Ids are saved only after every array has been inserted. The saved id is the last
-                // element's, not the largest: ids 5, 9, 7 save 7. An empty ACId array makes
-                // get(-1) throw, so no id is saved, even when CBId or PBId is non-empty.
-                JSONObject objCntry = (JSONObject) acidArray.get(acidArray.length() - 1);
-                Integer Id = objCntry.getInt("Id");
-                appPref.setlastACId(String.valueOf(Id));
+                // element's, not the largest: ids 5, 9, 7 save 7. An empty array keeps its list's
+                // saved id, and the other lists' ids are still saved.
+                if (acidArray.length() > 0) {
+                    JSONObject objCntry = (JSONObject) acidArray.get(acidArray.length() - 1);
+                    Integer Id = objCntry.getInt("Id");
+                    appPref.setlastACId(String.valueOf(Id));
+                }
 
-                JSONObject objCntrycb = (JSONObject) cbidArray.get(cbidArray.length() - 1);
-                Integer idcb = objCntrycb.getInt("Id");
-                appPref.setlastCBId(String.valueOf(idcb));
-                Log.e("cbid", appPref.getlastCBId());
+                if (cbidArray.length() > 0) {
+                    JSONObject objCntrycb = (JSONObject) cbidArray.get(cbidArray.length() - 1);
+                    Integer idcb = objCntrycb.getInt("Id");
+                    appPref.setlastCBId(String.valueOf(idcb));
+                    Log.e("cbid", appPref.getlastCBId());
+                }
 
-                JSONObject objCntrypb = (JSONObject) pbidArray.get(pbidArray.length() - 1);
-                Integer idpb = objCntrypb.getInt("Id");
-                appPref.setlastPBId(String.valueOf(idpb));
-                Log.e("lbid", appPref.getlastPBId());
+                if (pbidArray.length() > 0) {
+                    JSONObject objCntrypb = (JSONObject) pbidArray.get(pbidArray.length() - 1);
+                    Integer idpb = objCntrypb.getInt("Id");
+                    appPref.setlastPBId(String.valueOf(idpb));
+                    Log.e("lbid", appPref.getlastPBId());
+                }
 
             } catch (JSONException e) {
                 e.printStackTrace();
