@@ -63,6 +63,17 @@ public class ScreensTest {
         return found.get(0);
     }
 
+    /** The D12 dialog shows over the screen, and its close button dismisses it and leads on. */
+    private void closeTheD12Dialog(Activity under) {
+        app.settle();
+        Dialog d12 = ShadowDialog.getLatestDialog();
+        assertTrue(d12.isShowing());
+        assertSame(under, app.current());
+        viewWithText(d12.getWindow().getDecorView(), "Close").performClick();
+        app.settle();
+        assertFalse(d12.isShowing());
+    }
+
     @Test
     public void splashOpensTheSkipScreenOnlineAfterItsAdChainAndOfflineAtOnce() throws Exception {
         new AppPrefs(RuntimeEnvironment.getApplication()).setIsFirstTimeLoading("TRUE");
@@ -90,13 +101,7 @@ public class ScreensTest {
         Activity skip = open(SkipActivity.class);
         ViewGroup design = skip.findViewById(R.id.nativeAdContainer1);
         design.getChildAt(0).performClick();
-        app.settle();
-        Dialog d12 = ShadowDialog.getLatestDialog();
-        assertTrue(d12.isShowing());
-        assertSame(skip, app.current());
-        viewWithText(d12.getWindow().getDecorView(), "Close").performClick();
-        app.settle();
-        assertFalse(d12.isShowing());
+        closeTheD12Dialog(skip);
         assertSame(KycMainActivity.class, app.current().getClass());
         assertTrue(skip.isFinishing());
 
@@ -248,12 +253,7 @@ public class ScreensTest {
         assertTrue(InterstitialAds.customFlag);
 
         info.findViewById(R.id.txt_btn_com_kyc).performClick();
-        app.settle();
-        Dialog d12 = ShadowDialog.getLatestDialog();
-        assertTrue(d12.isShowing());
-        assertSame(info, app.current());
-        viewWithText(d12.getWindow().getDecorView(), "Close").performClick();
-        app.settle();
+        closeTheD12Dialog(info);
         assertSame(KycFirstStep.class, app.current().getClass());
         assertTrue(info.isFinishing());
     }
