@@ -49,17 +49,22 @@ public class SyncTest {
         if (online) assertTrue("sync finished", app.await(() -> prefs.getlastBId().equals("false"), 10000));
     }
 
+    /** The stored row counts and the last ids saved for the next sync. */
+    private void assertStored(int categories, int blogs, int pages, String lastACId, String lastCBId, String lastPBId) {
+        assertEquals(categories, db.getCatCount());
+        assertEquals(blogs, db.getBlogCount());
+        assertEquals(pages, db.getPageCount());
+        assertEquals(lastACId, prefs.getlastACId());
+        assertEquals(lastCBId, prefs.getlastCBId());
+        assertEquals(lastPBId, prefs.getlastPBId());
+    }
+
     @Test
     public void syncStoresTheRowsAndTheNextSyncSendsTheLastIds() throws Exception {
         launchMain(true);
-        assertEquals(2, db.getCatCount());
-        assertEquals(3, db.getBlogCount());
-        assertEquals(4, db.getPageCount());
+        assertStored(2, 3, 4, "2", "3", "4");
         assertEquals(2, db.getAllBlog(10).size());
         assertEquals(2, db.getAllPage(20).size());
-        assertEquals("2", prefs.getlastACId());
-        assertEquals("3", prefs.getlastCBId());
-        assertEquals("4", prefs.getlastPBId());
 
         // Newer rows: a blog in an existing category and its page; no new category.
         String newer = new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8)
@@ -71,14 +76,9 @@ public class SyncTest {
         for (int launch = 0; launch < 2; launch++) {
             prefs.setlastBId("");
             launchMain(true);
-            assertEquals(2, db.getCatCount());
-            assertEquals(4, db.getBlogCount());
-            assertEquals(5, db.getPageCount());
+            assertStored(2, 4, 5, "2", "4", "5");
             assertEquals(3, db.getAllBlog(10).size());
             assertEquals(1, db.getAllPage(23).size());
-            assertEquals("2", prefs.getlastACId());
-            assertEquals("4", prefs.getlastCBId());
-            assertEquals("5", prefs.getlastPBId());
         }
     }
 
