@@ -44,13 +44,14 @@ public class ScreensTest {
         return app.start(new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
-    /** Opens the screen, then takes each step (a view id to tap, or BACK) and checks where it leads. */
-    private void walk(Class<? extends Activity> screen, Object... steps) {
-        open(screen);
+    /** Opens the screen, then takes each step (a view id to tap, or BACK), checks where it leads and returns the screen. */
+    private Activity walk(Class<? extends Activity> screen, Object... steps) {
+        Activity first = open(screen);
         for (int i = 0; i < steps.length; i += 2) {
             Activity shown = (int) steps[i] == BACK ? app.back() : app.click((int) steps[i]);
             assertSame("step " + (i / 2 + 1), steps[i + 1], shown.getClass());
         }
+        return first;
     }
 
     private Class<?> startedAt(int index) throws Exception {
@@ -168,13 +169,13 @@ public class ScreensTest {
         walk(KycAdvice.class, R.id.txt_kycprocess, help.class);
         for (Class<? extends Activity> menu : new Class[]{KycPaytmWeb.class, KycAdvice.class}) {
             AllKeyStore.Key1 = "update";
-            walk(menu, BACK, KycHomeActivity.class);
+            assertTrue(walk(menu, BACK, KycHomeActivity.class).isFinishing());
             AllKeyStore.Key1 = "advice";
-            walk(menu, BACK, KycHomeActivity.class);
+            assertTrue(walk(menu, BACK, KycHomeActivity.class).isFinishing());
             AllKeyStore.Key1 = "pytm";
-            walk(menu, BACK, KycInfoActivity.class);
+            assertTrue(walk(menu, BACK, KycInfoActivity.class).isFinishing());
             AllKeyStore.Key1 = "";
-            walk(menu, BACK, menu);
+            assertFalse(walk(menu, BACK, menu).isFinishing());
         }
     }
 

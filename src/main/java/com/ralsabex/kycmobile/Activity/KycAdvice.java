@@ -82,16 +82,19 @@ public class KycAdvice extends Paytmweb {
      */
     @Override
     public void onBackPressed() {
-        // If Key1 matches none of the three values, back does nothing; this screen is never
-        // finished here.
+        // If Key1 matches none of the three values, back does nothing; otherwise this screen
+        // finishes as it opens the target.
         if (AllKeyStore.Key1.equals("advice")) {
             startActivity(new Intent(KycAdvice.this, KycHomeActivity.class));
+            finish();
         }
         else if (AllKeyStore.Key1.equals("update")) {
             startActivity(new Intent(KycAdvice.this, KycHomeActivity.class));
+            finish();
         }
         else if ((AllKeyStore.Key1.equals("pytm"))) {
             startActivity(new Intent(KycAdvice.this, KycInfoActivity.class));
+            finish();
         }
     }
 

@@ -83,16 +83,19 @@ public class KycPaytmWeb extends Paytmweb {
     public void onBackPressed() {
         // Key1 must be non-null, or equals throws. "advice" and "update" return to
         // KycHomeActivity, and "pytm" returns to KycInfoActivity. Any other value makes back do
-        // nothing, since super is not called. This screen is not finished here in any branch.
+        // nothing, since super is not called. The three others finish this screen.
         if (AllKeyStore.Key1.equals("advice")) {
             Intent ibk = new Intent(this, KycHomeActivity.class);
             startActivity(ibk);
+            finish();
         } else if (AllKeyStore.Key1.equals("update")) {
             Intent ibk = new Intent(this, KycHomeActivity.class);
             startActivity(ibk);
+            finish();
         } else if (AllKeyStore.Key1.equals("pytm")) {
             Intent ibk = new Intent(this, KycInfoActivity.class);
             startActivity(ibk);
+            finish();
         }
     }
 
