@@ -83,6 +83,13 @@ public class SyncTest {
     }
 
     @Test
+    public void aDatabaseUpgradeRebuildsEveryTable() {
+        launchMain(true);
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        assertEquals(0, db.getCatCount() + db.getBlogCount() + db.getPageCount());
+    }
+
+    @Test
     public void offlineShowsTheToastAndStoresNothing() {
         launchMain(false);
         assertEquals("Please Connect with Mobile Data or Wifi..", ShadowToast.getTextOfLatestToast());

@@ -93,7 +93,12 @@ public class DBHelper extends SQLiteOpenHelper {
     }
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL("DROP TABLE IF EXISTS " + "appcatmaster");
         db.execSQL("DROP TABLE IF EXISTS " + "categorymaster");
+        db.execSQL("DROP TABLE IF EXISTS " + "catblogmaster");
+        db.execSQL("DROP TABLE IF EXISTS " + "blogmaster");
+        db.execSQL("DROP TABLE IF EXISTS " + "blogpagemaster");
+        db.execSQL("DROP TABLE IF EXISTS " + "pagemaster");
         onCreate(db);
     }
 
@@ -107,6 +112,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
         Cursor c = db.rawQuery(countQuery, null);
         count = c.getCount();
+        c.close();
         db.close();
         return count;
     }
@@ -162,6 +168,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 modelCategories.add(modelCategory);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return modelCategories;
     }
@@ -176,6 +183,7 @@ public class DBHelper extends SQLiteOpenHelper {
         while (c.moveToNext()) {
             cids.add(c.getInt(0));
         }
+        c.close();
         db.close();
         return cids;
     }
@@ -200,6 +208,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
         Cursor c = db.rawQuery(countQuery, null);
         count = c.getCount();
+        c.close();
         db.close();
         return count;
     }
@@ -264,6 +273,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 modelCategories.add(modelCategory);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return modelCategories;
     }
@@ -320,6 +330,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return appModel;
     }
@@ -344,6 +355,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
         Cursor c = db.rawQuery(countQuery, null);
         count = c.getCount();
+        c.close();
         db.close();
         return count;
     }
@@ -428,6 +440,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 modelCategories.add(modelCategory);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return modelCategories;
     }
@@ -458,6 +471,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return appModel;
     }
