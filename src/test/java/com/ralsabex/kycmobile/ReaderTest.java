@@ -141,14 +141,17 @@ public class ReaderTest {
 
     @Test
     public void shareSendsTheImageWithTheAppsText() {
-        app.start(new Intent(app.current(), KycMainPageActivity.class).putExtra("BId", 20)).findViewById(R.id.share).performClick();
-        app.settle();
-        Intent chooser = app.started.get(app.started.size() - 1);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("image/*", send.getType());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Created By"));
-        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Intent blog = new Intent(app.current(), KycMainPageActivity.class).putExtra("BId", 20);
+        for (Intent screen : new Intent[]{blog, new Intent(app.current(), KycAllDetailActivity.class).putExtra("PId", 30)}) {
+            app.start(screen).findViewById(R.id.share).performClick();
+            app.settle();
+            Intent chooser = app.started.get(app.started.size() - 1);
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals("image/*", send.getType());
+            assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("KYC Mobile Created By :"));
+            assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        }
     }
 }

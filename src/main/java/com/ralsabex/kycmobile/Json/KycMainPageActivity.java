@@ -128,7 +128,7 @@ public class KycMainPageActivity extends MainPage{
     {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
-        share.putExtra(Intent.EXTRA_TEXT,"2131623966 Created By :https://play.google.com/store/apps/developer?id=Sample+Studio");
+        share.putExtra(Intent.EXTRA_TEXT,getString(R.string.app_name)+" Created By :https://play.google.com/store/apps/developer?id=Sample+Studio");
         share.putExtra(Intent.EXTRA_STREAM,Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),
                 BitmapFactory.decodeResource(getResources(),R.mipmap.ic_launcher),null,null)));
         startActivity(Intent.createChooser(share, "Share Image using"));
