@@ -1,5 +1,7 @@
 package com.ralsabex.kycmobile;
 
+import com.bumptech.glide.Glide;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -24,5 +26,7 @@ public class ContentServer implements AutoCloseable {
     @Override
     public void close() {
         process.destroy();
+        // Glide outlives the test's app: drop it, so that no image load still running joins the next test's.
+        Glide.tearDown();
     }
 }
