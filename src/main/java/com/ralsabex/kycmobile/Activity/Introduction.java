@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.ralsabex.kycmobile.Adclass.BannerAd;
 import com.ralsabex.kycmobile.Adclass.ConnectionDetector;
@@ -25,8 +22,8 @@ public class Introduction extends AppCompatActivity {
         setContentView(R.layout.activity_introduction);
         // Must be assigned before either click listener can fire, because both read it.
         cd=new ConnectionDetector(this);
-        BannerAd.BannerAdd(this,(RelativeLayout)findViewById(R.id.adViewContainer));
-        new Nativebanner(this,(FrameLayout) findViewById(R.id.NativebannerContainer),(ImageView)findViewById(R.id.imgFreeApp));
+        BannerAd.BannerAdd(this,findViewById(R.id.adViewContainer));
+        new Nativebanner(this,findViewById(R.id.NativebannerContainer),findViewById(R.id.imgFreeApp));
         findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -2,9 +2,6 @@ package com.ralsabex.kycmobile.Activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.facebook.FacebookSdk;
 import com.facebook.ads.AdSettings;
@@ -34,8 +31,8 @@ public class KycAdvice extends Paytmweb {
         AdSettings.addTestDevice("72786e5b-5429-4c01-a19d-7caad9c273f9");
         // Set before the listeners below are attached, because both of them read cd.
         cd = new ConnectionDetector(this);
-        BannerAd.BannerAdd(this, (RelativeLayout) findViewById(R.id.adViewContainer));
-        new Nativebanner(this, (FrameLayout) findViewById(R.id.NativebannerContainer), (ImageView) findViewById(R.id.imgFreeApp));
+        BannerAd.BannerAdd(this, findViewById(R.id.adViewContainer));
+        new Nativebanner(this, findViewById(R.id.NativebannerContainer), findViewById(R.id.imgFreeApp));
         findViewById(R.id.txt_intro).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

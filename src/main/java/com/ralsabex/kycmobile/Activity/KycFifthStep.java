@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.FacebookSdk;
@@ -37,9 +36,9 @@ public class KycFifthStep extends FifthStep implements View.OnClickListener {
         AdSettings.addTestDevice("72786e5b-5429-4c01-a19d-7caad9c273f9");
         // Must be set before any click reaches onClick, which reads it with no null check.
         connectionDetector = new ConnectionDetector(this);
-        BannerAd.BannerAdd(this, (RelativeLayout) findViewById(R.id.adViewContainer));
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.NativebannerContainer);
-        ImageView imageView = (ImageView) findViewById(R.id.imgFreeApp);
+        BannerAd.BannerAdd(this, findViewById(R.id.adViewContainer));
+        FrameLayout frameLayout = findViewById(R.id.NativebannerContainer);
+        ImageView imageView = findViewById(R.id.imgFreeApp);
         new Nativebanner(KycFifthStep.this, frameLayout, imageView);
         // FifthStep.onCreate calls fifthfindcontrol again after this returns, so it has to stay
         // repeat-safe; it only re-finds views and resets the text and listeners.
@@ -48,9 +47,9 @@ public class KycFifthStep extends FifthStep implements View.OnClickListener {
 
     @Override
     public void fifthfindcontrol() {
-        txtStep5 = (TextView) findViewById(R.id.txtStep5);
-        firststep5 = (TextView) findViewById(R.id.firststep5);
-        prestep5 = (TextView) findViewById(R.id.prestep5);
+        txtStep5 = findViewById(R.id.txtStep5);
+        firststep5 = findViewById(R.id.firststep5);
+        prestep5 = findViewById(R.id.prestep5);
         firststep5.setOnClickListener(this);
         prestep5.setOnClickListener(this);
         // The text comes from the static field, so a change made elsewhere shows the next time

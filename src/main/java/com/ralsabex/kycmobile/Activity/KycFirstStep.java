@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.FacebookSdk;
@@ -41,16 +40,16 @@ public class KycFirstStep extends FirstStep {
         // Called here and again by FirstStep.onCreate; each call re-finds the views and replaces
         // the listener, so repeats are harmless.
         firstfindcontrol();
-        BannerAd.BannerAdd(this, (RelativeLayout) findViewById(R.id.adViewContainer));
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.NativebannerContainer);
-        ImageView imageView = (ImageView) findViewById(R.id.imgFreeApp);
+        BannerAd.BannerAdd(this, findViewById(R.id.adViewContainer));
+        FrameLayout frameLayout = findViewById(R.id.NativebannerContainer);
+        ImageView imageView = findViewById(R.id.imgFreeApp);
         new Nativebanner(KycFirstStep.this, frameLayout, imageView);
     }
 
     @Override
     public void firstfindcontrol() {
-        txtStep1 = (TextView) findViewById(R.id.txtStep1);
-        nextstep1 = (Button) findViewById(R.id.nextstep1);
+        txtStep1 = findViewById(R.id.txtStep1);
+        nextstep1 = findViewById(R.id.nextstep1);
         txtStep1.setText(strTxt);
         // Offline, or with AdLoadedFlag true, the next screen opens directly; otherwise AdShowQue
         // gets KycSecondStep.

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.FacebookSdk;
@@ -36,9 +35,9 @@ public class KycFourthStep extends FourthStep implements View.OnClickListener {
         AdSettings.addTestDevice("72786e5b-5429-4c01-a19d-7caad9c273f9");
         // Must be set before onClick can run, because both branches read it.
         connectionDetector = new ConnectionDetector(this);
-        BannerAd.BannerAdd(this, (RelativeLayout) findViewById(R.id.adViewContainer));
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.NativebannerContainer);
-        ImageView imageView = (ImageView) findViewById(R.id.imgFreeApp);
+        BannerAd.BannerAdd(this, findViewById(R.id.adViewContainer));
+        FrameLayout frameLayout = findViewById(R.id.NativebannerContainer);
+        ImageView imageView = findViewById(R.id.imgFreeApp);
         new Nativebanner(KycFourthStep.this, frameLayout, imageView);
         // FourthStep.onCreate calls fourfindcontrol again after this, so that method must stay
         // idempotent.
@@ -47,9 +46,9 @@ public class KycFourthStep extends FourthStep implements View.OnClickListener {
 
     @Override
     public void fourfindcontrol() {
-        txtStep4 = (TextView) findViewById(R.id.txtStep4);
-        nextstep4 = (TextView) findViewById(R.id.nextstep4);
-        prestep4 = (TextView) findViewById(R.id.prestep4);
+        txtStep4 = findViewById(R.id.txtStep4);
+        nextstep4 = findViewById(R.id.nextstep4);
+        prestep4 = findViewById(R.id.prestep4);
         nextstep4.setOnClickListener(this);
         prestep4.setOnClickListener(this);
         txtStep4.setText(strStep4);

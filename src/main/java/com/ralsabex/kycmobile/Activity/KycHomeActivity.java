@@ -2,9 +2,7 @@ package com.ralsabex.kycmobile.Activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.facebook.FacebookSdk;
 import com.facebook.ads.AdSettings;
@@ -35,8 +33,8 @@ public class KycHomeActivity extends Home implements View.OnClickListener {
         AppEventsLogger.activateApp(this);
         AdSettings.addTestDevice("72786e5b-5429-4c01-a19d-7caad9c273f9");
         homefindcontrol();
-        new Nativebanner(KycHomeActivity.this, (FrameLayout) findViewById(R.id.BannerContainer), (ImageView) findViewById(R.id.imgFreeApp));
-        BannerAd.BannerAdd(KycHomeActivity.this, (RelativeLayout) findViewById(R.id.adViewContainer));
+        new Nativebanner(KycHomeActivity.this, findViewById(R.id.BannerContainer), findViewById(R.id.imgFreeApp));
+        BannerAd.BannerAdd(KycHomeActivity.this, findViewById(R.id.adViewContainer));
     }
 
     @Override

@@ -2,9 +2,6 @@ package com.ralsabex.kycmobile.Activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.FacebookSdk;
@@ -34,10 +31,10 @@ public class KycInfoActivity extends Info implements View.OnClickListener {
         AdSettings.addTestDevice("72786e5b-5429-4c01-a19d-7caad9c273f9");
         infofindcontrol();
         new Nativebanner(KycInfoActivity.this,
-                (FrameLayout) findViewById(R.id.BannerContainer),
-                (ImageView) findViewById(R.id.imgFreeApp));
+                findViewById(R.id.BannerContainer),
+                findViewById(R.id.imgFreeApp));
         BannerAd.BannerAdd(KycInfoActivity.this,
-                (RelativeLayout) findViewById(R.id.adViewContainer));
+                findViewById(R.id.adViewContainer));
     }
 
     @Override

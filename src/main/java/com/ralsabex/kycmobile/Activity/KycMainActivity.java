@@ -12,9 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.android.volley.Request;
@@ -85,10 +83,10 @@ public class KycMainActivity extends Main {
         connectionDetector = new ConnectionDetector(KycMainActivity.this);
         showCategories();
         new Nativebanner(KycMainActivity.this,
-                (FrameLayout) findViewById(R.id.BannerContainer),
-                (ImageView) findViewById(R.id.imgFreeApp));
+                findViewById(R.id.BannerContainer),
+                findViewById(R.id.imgFreeApp));
         BannerAd.BannerAdd(KycMainActivity.this,
-                (RelativeLayout) findViewById(R.id.adViewContainer));
+                findViewById(R.id.adViewContainer));
 
         // Offline, only a toast is shown, and nothing in this class retries the sync later.
         if (connectionDetector.isConnectingToInternet()) {

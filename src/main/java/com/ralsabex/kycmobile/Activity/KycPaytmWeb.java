@@ -2,9 +2,6 @@ package com.ralsabex.kycmobile.Activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.facebook.FacebookSdk;
 import com.facebook.ads.AdSettings;
@@ -31,12 +28,12 @@ public class KycPaytmWeb extends Paytmweb {
         AdSettings.addTestDevice("72786e5b-5429-4c01-a19d-7caad9c273f9");
         cd = new ConnectionDetector(KycPaytmWeb.this);
         BannerAd.BannerAdd(KycPaytmWeb.this,
-                (RelativeLayout) findViewById(R.id.adViewContainer));
+                findViewById(R.id.adViewContainer));
         // This layout's native container id is NativebannerContainer, not the BannerContainer used
         // on the other screens.
         new Nativebanner(KycPaytmWeb.this,
-                (FrameLayout) findViewById(R.id.NativebannerContainer),
-                (ImageView) findViewById(R.id.imgFreeApp));
+                findViewById(R.id.NativebannerContainer),
+                findViewById(R.id.imgFreeApp));
         findViewById(R.id.txt_intro).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

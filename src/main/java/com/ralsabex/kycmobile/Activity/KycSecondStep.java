@@ -39,11 +39,11 @@ public class KycSecondStep extends SecondStep implements View.OnClickListener {
         AppEventsLogger.activateApp(this);
         AdSettings.addTestDevice("72786e5b-5429-4c01-a19d-7caad9c273f9");
         connectionDetector = new ConnectionDetector(KycSecondStep.this);
-        RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
         BannerAd.BannerAdd(this, adViewContainer);
 
-        FrameLayout framelayout = (FrameLayout) findViewById(R.id.NativebannerContainer);
-        ImageView imgBanner = (ImageView) findViewById(R.id.imgFreeApp);
+        FrameLayout framelayout = findViewById(R.id.NativebannerContainer);
+        ImageView imgBanner = findViewById(R.id.imgFreeApp);
         Nativebanner banner = new Nativebanner(this, framelayout, imgBanner);
 
         // Controls are bound only after the ad containers are set up.
@@ -52,9 +52,9 @@ public class KycSecondStep extends SecondStep implements View.OnClickListener {
 
     @Override
     public void secondfindcontrol() {
-        txtStep2 = (TextView) findViewById(R.id.txtStep2);
-        nextstep2 = (TextView) findViewById(R.id.nextstep2);
-        prestep2 = (TextView) findViewById(R.id.prestep2);
+        txtStep2 = findViewById(R.id.txtStep2);
+        nextstep2 = findViewById(R.id.nextstep2);
+        prestep2 = findViewById(R.id.prestep2);
         nextstep2.setOnClickListener(this);
         prestep2.setOnClickListener(this);
         txtStep2.setText(strStep2);

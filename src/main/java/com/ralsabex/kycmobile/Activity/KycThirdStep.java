@@ -40,12 +40,12 @@ public class KycThirdStep extends ThirdStep implements View.OnClickListener {
         AppEventsLogger.activateApp(this);
         AdSettings.addTestDevice("72786e5b-5429-4c01-a19d-7caad9c273f9");
         connectionDetector = new ConnectionDetector(KycThirdStep.this);
-        RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
 
         BannerAd.BannerAdd(this, adViewContainer);
 
-        FrameLayout framelayout = (FrameLayout) findViewById(R.id.NativebannerContainer);
-        ImageView imgBanner = (ImageView) findViewById(R.id.imgFreeApp);
+        FrameLayout framelayout = findViewById(R.id.NativebannerContainer);
+        ImageView imgBanner = findViewById(R.id.imgFreeApp);
         Nativebanner banner = new Nativebanner(this, framelayout, imgBanner);
 
         thirdfindcontrol();
@@ -53,9 +53,9 @@ public class KycThirdStep extends ThirdStep implements View.OnClickListener {
 
     @Override
     public void thirdfindcontrol() {
-        txtStep3 = (TextView) findViewById(R.id.txtStep3);
-        nextstep3 = (TextView) findViewById(R.id.nextstep3);
-        prestep3 = (TextView) findViewById(R.id.prestep3);
+        txtStep3 = findViewById(R.id.txtStep3);
+        nextstep3 = findViewById(R.id.nextstep3);
+        prestep3 = findViewById(R.id.prestep3);
         nextstep3.setOnClickListener(this);
         prestep3.setOnClickListener(this);
         txtStep3.setText(strStep3);

@@ -92,7 +92,7 @@ public class SkipActivity extends AppCompatActivity {
     }
 
     private void init() {
-        nativeAdContainer1 = (FrameLayout) findViewById(R.id.nativeAdContainer1);
+        nativeAdContainer1 = findViewById(R.id.nativeAdContainer1);
     }
 
     /**

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.facebook.FacebookSdk;
@@ -52,10 +51,10 @@ public class SplashScreenActivity extends AppCompatActivity implements intercall
 
         cd = new ConnectionDetector(SplashScreenActivity.this);
         int width = getWindowManager().getDefaultDisplay().getWidth();
-        ((ProgressBar) findViewById(R.id.Progress_status_text)).setVisibility(View.VISIBLE);
+        findViewById(R.id.Progress_status_text).setVisibility(View.VISIBLE);
         // The size is 8% of screen width with integer division. For example, a width of 1080 gives
         // 8640 / 100 = 86 px.
-        int progressSize = (int) ((width * 8) / 100);
+        int progressSize = (width * 8) / 100;
         RelativeLayout.LayoutParams pmParams = new RelativeLayout.LayoutParams(progressSize, progressSize);
 
         try {

@@ -32,8 +32,8 @@ public class StartIntro extends AppCompatActivity {
             finish();
         } else {
             setContentView(R.layout.intro);
-            mainImage = (ImageView) findViewById(R.id.mainImage);
-            btnNext = (ImageView) findViewById(R.id.btnNext);
+            mainImage = findViewById(R.id.mainImage);
+            btnNext = findViewById(R.id.btnNext);
 
             // flag 1 is the first page, 2 is the second page, and 3 means finished. Taps after 3
             // match no branch and do nothing.

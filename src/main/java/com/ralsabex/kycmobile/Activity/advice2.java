@@ -28,9 +28,9 @@ public class advice2 extends AppCompatActivity {
         // ClassCastException.
         setContentView(R.layout.activity_advice2);
         cd = new ConnectionDetector(this);
-        RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout bannerContainer = findViewById(R.id.adViewContainer);
         BannerAd.BannerAdd(this, bannerContainer);
-        FrameLayout nativePlaceHolder = (FrameLayout) findViewById(R.id.NativebannerContainer);
+        FrameLayout nativePlaceHolder = findViewById(R.id.NativebannerContainer);
         ImageView  imageView = findViewById(R.id.imgFreeApp);
         new Nativebanner(this, nativePlaceHolder,imageView);
         findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {

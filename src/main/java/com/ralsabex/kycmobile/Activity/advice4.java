@@ -27,9 +27,9 @@ public class advice4 extends AppCompatActivity {
         // This must come before the lookups below, which read views from this layout.
         setContentView(R.layout.activity_advice4);
         cd = new ConnectionDetector(this);
-        RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout bannerContainer = findViewById(R.id.adViewContainer);
         BannerAd.BannerAdd(this, bannerContainer);
-        FrameLayout nativePlaceHolder = (FrameLayout) findViewById(R.id.NativebannerContainer);
+        FrameLayout nativePlaceHolder = findViewById(R.id.NativebannerContainer);
         ImageView  imageView = findViewById(R.id.imgFreeApp);
         new Nativebanner(this, nativePlaceHolder,imageView);
 

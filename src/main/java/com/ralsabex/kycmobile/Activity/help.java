@@ -29,9 +29,9 @@ public class help extends AppCompatActivity {
 
         cd = new ConnectionDetector(help.this);
 
-        RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout bannerContainer = findViewById(R.id.adViewContainer);
         BannerAd.BannerAdd(this, bannerContainer);
-        FrameLayout nativePlaceHolder = (FrameLayout) findViewById(R.id.NativebannerContainer);
+        FrameLayout nativePlaceHolder = findViewById(R.id.NativebannerContainer);
         ImageView  imageView = findViewById(R.id.imgFreeApp);
         new Nativebanner(this, nativePlaceHolder,imageView);
         findViewById(R.id.next).setOnClickListener(new View.OnClickListener() {

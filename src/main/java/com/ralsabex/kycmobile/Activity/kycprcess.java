@@ -30,9 +30,9 @@ public class kycprcess extends AppCompatActivity {
         cd = new ConnectionDetector(kycprcess.this);
 
 
-        RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout bannerContainer = findViewById(R.id.adViewContainer);
         BannerAd.BannerAdd(this, bannerContainer);
-        FrameLayout nativePlaceHolder = (FrameLayout) findViewById(R.id.NativebannerContainer);
+        FrameLayout nativePlaceHolder = findViewById(R.id.NativebannerContainer);
         ImageView  imageView = findViewById(R.id.imgFreeApp);
         new Nativebanner(this, nativePlaceHolder,imageView);
 

@@ -47,14 +47,14 @@ public class KycAllDetailActivity extends AllDetail {
 
     @Override
     public void allmainfind() {
-        title = (TextView)findViewById(R.id.title);
-        description = (TextView)findViewById(R.id.description);
-        imageView = (ImageView)findViewById(R.id.imageView);
-        likes = (TextView)findViewById(R.id.likes);
-        views = (TextView)findViewById(R.id.views);
-        share = (TextView)findViewById(R.id.share);
-        date = (TextView)findViewById(R.id.date);
-        mylikes = (TextView)findViewById(R.id.mylikes);
+        title = findViewById(R.id.title);
+        description = findViewById(R.id.description);
+        imageView = findViewById(R.id.imageView);
+        likes = findViewById(R.id.likes);
+        views = findViewById(R.id.views);
+        share = findViewById(R.id.share);
+        date = findViewById(R.id.date);
+        mylikes = findViewById(R.id.mylikes);
     }
 
     @Override

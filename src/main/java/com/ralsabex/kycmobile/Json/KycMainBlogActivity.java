@@ -40,7 +40,7 @@ public class KycMainBlogActivity extends MainBlog{
     @Override
     public void mainblogJsonData() {
         Integer cId=getIntent().getIntExtra("CId",0);
-        listView = (RecyclerView)findViewById(R.id.blogView);
+        listView = findViewById(R.id.blogView);
         listView.setHasFixedSize(true);
         listView.setLayoutManager(new LinearLayoutManager(this));
         db=new DBHelper(this);

@@ -40,7 +40,7 @@ public class KycMainPageActivity extends MainPage{
 
     @Override
     public void allmaincreateview() {
-        listView = (RecyclerView)findViewById(R.id.pageView);
+        listView = findViewById(R.id.pageView);
         listView.setHasFixedSize(true);
         listView.setLayoutManager(new LinearLayoutManager(this));
         db=new DBHelper(this);
@@ -53,13 +53,13 @@ public class KycMainPageActivity extends MainPage{
         // blogModel.
         blogModel=db.getSelectedBlog(bId);
 
-        description = (TextView)findViewById(R.id.description);
-        likes = (TextView)findViewById(R.id.likes);
-        views = (TextView)findViewById(R.id.views);
-        date = (TextView)findViewById(R.id.date);
-        share = (TextView)findViewById(R.id.share);
-        mylikes = (TextView)findViewById(R.id.mylikes);
-        imageView = (ImageView)findViewById(R.id.blogimageView);
+        description = findViewById(R.id.description);
+        likes = findViewById(R.id.likes);
+        views = findViewById(R.id.views);
+        date = findViewById(R.id.date);
+        share = findViewById(R.id.share);
+        mylikes = findViewById(R.id.mylikes);
+        imageView = findViewById(R.id.blogimageView);
 
         Display display = getWindowManager().getDefaultDisplay();
         int width = display.getWidth();
