@@ -57,13 +57,11 @@ public class KycHomeActivity extends Home implements View.OnClickListener {
                     if (!InterstitialAds.AdLoadedFlag) {
                         InterstitialAds.AdShowQue(KycHomeActivity.this, KycHomeActivity.this, KycInfoActivity.class, "Fail");
                     } else {
-                        Intent gofirsstep = new Intent(KycHomeActivity.this, KycInfoActivity.class);
-                        startActivity(gofirsstep);
+                        startActivity(new Intent(KycHomeActivity.this, KycInfoActivity.class));
                         finish();
                     }
                 } else {
-                    Intent gofirsstep = new Intent(KycHomeActivity.this, KycInfoActivity.class);
-                    startActivity(gofirsstep);
+                    startActivity(new Intent(KycHomeActivity.this, KycInfoActivity.class));
                     finish();
                 }
                 break;
@@ -77,13 +75,11 @@ public class KycHomeActivity extends Home implements View.OnClickListener {
                     if (!InterstitialAds.AdLoadedFlag) {
                         InterstitialAds.AdShowQue(KycHomeActivity.this, KycHomeActivity.this, KycPaytmWeb.class, "Fail");
                     } else {
-                        Intent gofstep = new Intent(KycHomeActivity.this, KycPaytmWeb.class);
-                        startActivity(gofstep);
+                        startActivity(new Intent(KycHomeActivity.this, KycPaytmWeb.class));
                         finish();
                     }
                 } else {
-                    Intent gofstep = new Intent(KycHomeActivity.this, KycPaytmWeb.class);
-                    startActivity(gofstep);
+                    startActivity(new Intent(KycHomeActivity.this, KycPaytmWeb.class));
                     finish();
                 }
                 break;
@@ -94,8 +90,7 @@ public class KycHomeActivity extends Home implements View.OnClickListener {
     public void onBackPressed() {
         // Forward navigation finishes each screen it leaves, so back reopens KycMainActivity
         // explicitly instead of relying on the back stack.
-        Intent ibk = new Intent(this, KycMainActivity.class);
-        startActivity(ibk);
+        startActivity(new Intent(this, KycMainActivity.class));
         finish();
     }
 

@@ -58,13 +58,11 @@ public class KycInfoActivity extends Info implements View.OnClickListener {
                     if (!InterstitialAds.AdLoadedFlag) {
                         InterstitialAds.AdShowQue(KycInfoActivity.this, KycInfoActivity.this, KycFirstStep.class, "Fail");
                     } else {
-                        Intent gofirsstep = new Intent(KycInfoActivity.this, KycFirstStep.class);
-                        startActivity(gofirsstep);
+                        startActivity(new Intent(KycInfoActivity.this, KycFirstStep.class));
                         finish();
                     }
                 } else {
-                    Intent gofirsstep = new Intent(KycInfoActivity.this, KycFirstStep.class);
-                    startActivity(gofirsstep);
+                    startActivity(new Intent(KycInfoActivity.this, KycFirstStep.class));
                     finish();
                 }
                 break;
@@ -78,13 +76,11 @@ public class KycInfoActivity extends Info implements View.OnClickListener {
                     if (!InterstitialAds.AdLoadedFlag) {
                         InterstitialAds.AdShowQue(KycInfoActivity.this, KycInfoActivity.this, KycPaytmWeb.class, "Fail");
                     } else {
-                        Intent gofstep = new Intent(KycInfoActivity.this, KycPaytmWeb.class);
-                        startActivity(gofstep);
+                        startActivity(new Intent(KycInfoActivity.this, KycPaytmWeb.class));
                         finish();
                     }
                 } else {
-                    Intent gofstep = new Intent(KycInfoActivity.this, KycPaytmWeb.class);
-                    startActivity(gofstep);
+                    startActivity(new Intent(KycInfoActivity.this, KycPaytmWeb.class));
                     finish();
                 }
                 break;
@@ -95,8 +91,7 @@ public class KycInfoActivity extends Info implements View.OnClickListener {
     public void onBackPressed() {
         // Returns to KycHomeActivity explicitly because that screen finished itself when it opened
         // this one.
-        Intent ibk= new Intent(this,KycHomeActivity.class);
-        startActivity(ibk);
+        startActivity(new Intent(this,KycHomeActivity.class));
         finish();
 
     }

@@ -112,13 +112,11 @@ public class KycMainActivity extends Main {
                     if (!InterstitialAds.AdLoadedFlag) {
                         InterstitialAds.AdShowQue(KycMainActivity.this, KycMainActivity.this, KycHomeActivity.class, "Fail");
                     } else {
-                        Intent gofirsstep = new Intent(KycMainActivity.this, KycHomeActivity.class);
-                        startActivity(gofirsstep);
+                        startActivity(new Intent(KycMainActivity.this, KycHomeActivity.class));
                         finish();
                     }
                 } else {
-                    Intent gofirsstep = new Intent(KycMainActivity.this, KycHomeActivity.class);
-                    startActivity(gofirsstep);
+                    startActivity(new Intent(KycMainActivity.this, KycHomeActivity.class));
                     finish();
                 }
             }

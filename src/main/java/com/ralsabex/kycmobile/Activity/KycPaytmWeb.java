@@ -43,13 +43,11 @@ public class KycPaytmWeb extends Paytmweb {
                     if (!InterstitialAds.AdLoadedFlag) {
                         InterstitialAds.AdShowQue(KycPaytmWeb.this, KycPaytmWeb.this, Introduction.class, "Fail");
                     } else {
-                        Intent gofirsstep = new Intent(KycPaytmWeb.this, Introduction.class);
-                        startActivity(gofirsstep);
+                        startActivity(new Intent(KycPaytmWeb.this, Introduction.class));
                         finish();
                     }
                 } else {
-                    Intent gofirsstep = new Intent(KycPaytmWeb.this, Introduction.class);
-                    startActivity(gofirsstep);
+                    startActivity(new Intent(KycPaytmWeb.this, Introduction.class));
                     finish();
                 }
             }
@@ -63,13 +61,11 @@ public class KycPaytmWeb extends Paytmweb {
                     if (!InterstitialAds.AdLoadedFlag) {
                         InterstitialAds.AdShowQue(KycPaytmWeb.this, KycPaytmWeb.this, advice1.class, "Fail");
                     } else {
-                        Intent gofirsstep = new Intent(KycPaytmWeb.this, advice1.class);
-                        startActivity(gofirsstep);
+                        startActivity(new Intent(KycPaytmWeb.this, advice1.class));
                         finish();
                     }
                 } else {
-                    Intent gofirsstep = new Intent(KycPaytmWeb.this, advice1.class);
-                    startActivity(gofirsstep);
+                    startActivity(new Intent(KycPaytmWeb.this, advice1.class));
                     finish();
                 }
             }
@@ -82,16 +78,13 @@ public class KycPaytmWeb extends Paytmweb {
         // KycHomeActivity, and "pytm" returns to KycInfoActivity. Any other value makes back do
         // nothing, since super is not called. The three others finish this screen.
         if (AllKeyStore.Key1.equals("advice")) {
-            Intent ibk = new Intent(this, KycHomeActivity.class);
-            startActivity(ibk);
+            startActivity(new Intent(this, KycHomeActivity.class));
             finish();
         } else if (AllKeyStore.Key1.equals("update")) {
-            Intent ibk = new Intent(this, KycHomeActivity.class);
-            startActivity(ibk);
+            startActivity(new Intent(this, KycHomeActivity.class));
             finish();
         } else if (AllKeyStore.Key1.equals("pytm")) {
-            Intent ibk = new Intent(this, KycInfoActivity.class);
-            startActivity(ibk);
+            startActivity(new Intent(this, KycInfoActivity.class));
             finish();
         }
     }

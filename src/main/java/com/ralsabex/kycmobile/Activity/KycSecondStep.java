@@ -44,7 +44,7 @@ public class KycSecondStep extends SecondStep implements View.OnClickListener {
 
         FrameLayout framelayout = findViewById(R.id.NativebannerContainer);
         ImageView imgBanner = findViewById(R.id.imgFreeApp);
-        Nativebanner banner = new Nativebanner(this, framelayout, imgBanner);
+        new Nativebanner(this, framelayout, imgBanner);
 
         // Controls are bound only after the ad containers are set up.
         secondfindcontrol();

@@ -46,7 +46,7 @@ public class KycThirdStep extends ThirdStep implements View.OnClickListener {
 
         FrameLayout framelayout = findViewById(R.id.NativebannerContainer);
         ImageView imgBanner = findViewById(R.id.imgFreeApp);
-        Nativebanner banner = new Nativebanner(this, framelayout, imgBanner);
+        new Nativebanner(this, framelayout, imgBanner);
 
         thirdfindcontrol();
     }

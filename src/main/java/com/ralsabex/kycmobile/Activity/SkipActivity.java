@@ -74,8 +74,7 @@ public class SkipActivity extends AppCompatActivity {
                         if (cd.isConnectingToInternet()) {
                             // "step1" is the only value callingHome acts on. Any other type would
                             // leave the user on this screen after the ad closes.
-                            String ads = "step1";
-                            loadInterstitialAd(ads);
+                            loadInterstitialAd("step1");
                         } else {
                             startActivity(new Intent(SkipActivity.this, KycMainActivity.class));
                             finish();

@@ -44,7 +44,7 @@ public class SplashScreenActivity extends AppCompatActivity implements intercall
         StartAppSDK.init(this, AllKeyStore.StartApp, true);
         setContentView(R.layout.activity_splash);
 
-        SDKInitForServerData sdkInitForServerData = new SDKInitForServerData(this, "com.ralsabex.kycmobile", "79");
+        new SDKInitForServerData(this, "com.ralsabex.kycmobile", "79");
         FacebookSdk.sdkInitialize(getApplicationContext());
         AppEventsLogger.activateApp(this);
         AdSettings.addTestDevice("72786e5b-5429-4c01-a19d-7caad9c273f9");

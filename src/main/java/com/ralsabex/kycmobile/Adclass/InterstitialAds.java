@@ -302,8 +302,7 @@ public class InterstitialAds {
      * AdShowQue call, equals "FAIL" ignoring case.
      */
     private static void changeActivity(Activity activity, Class destination) {
-        Intent res = new Intent(activity, destination);
-        mContext.startActivity(res);
+        mContext.startActivity(new Intent(activity, destination));
         if(Fail.equalsIgnoreCase("FAIL")){
             activity.finish();
         }
