@@ -26,7 +26,7 @@ import java.util.List;
  * Lists pages as cards. Tapping a card opens its detail screen, and tapping the heart toggles this
  * page's like.
  */
-public class KycAdapterPage extends RecyclerView.Adapter<KycAdapterPage.CategoryViewHolder> {
+public class KycAdapterPage extends RecyclerView.Adapter<KycAdapterPage.PageViewHolder> {
 
     kycPageModel pageModel;
     private Context context;
@@ -34,7 +34,7 @@ public class KycAdapterPage extends RecyclerView.Adapter<KycAdapterPage.Category
     ConnectionDetector connectionDetector;
     Activity activity;
     int w;
-    public class CategoryViewHolder extends RecyclerView.ViewHolder {
+    public class PageViewHolder extends RecyclerView.ViewHolder {
         public ImageView imgFreeApp;
         FrameLayout NativeContainar;
         public ImageView imageView;
@@ -44,7 +44,7 @@ public class KycAdapterPage extends RecyclerView.Adapter<KycAdapterPage.Category
         public LinearLayout pagelist;
         public TextView date, views, likes;
 
-        public CategoryViewHolder(View view) {
+        public PageViewHolder(View view) {
             super(view);
             connectionDetector = new ConnectionDetector(context);
             NativeContainar=view.findViewById(R.id.NativeContainar);
@@ -74,14 +74,14 @@ public class KycAdapterPage extends RecyclerView.Adapter<KycAdapterPage.Category
     }
 
     @Override
-    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public PageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With no parent passed, the layout_* attributes on the row's root are not applied.
         View itemView = LayoutInflater.from(context).inflate(R.layout.page_list, null);
-        return new CategoryViewHolder(itemView);
+        return new PageViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(final CategoryViewHolder holder, final int position) {
+    public void onBindViewHolder(final PageViewHolder holder, final int position) {
         pageModel = pageModelList.get(position);
         // Listeners must act on this row's item, not the last bound one
         final kycPageModel boundModel = pageModel;
@@ -110,21 +110,21 @@ public class KycAdapterPage extends RecyclerView.Adapter<KycAdapterPage.Category
         holder.mylikes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int tlik;
+                int likeCount;
                 // A result of 0 means the page is now unliked. The model keeps the stored count,
                 // so 12 Likes shows 13 after liking and 12 again after unliking.
                 if (KycMainPageActivity.db.setMyPageLike(boundModel.getId(), boundModel.getMylike(), boundModel.getLikes())==0){
-                    tlik=boundModel.getLikes()-1;
+                    likeCount=boundModel.getLikes()-1;
                     boundModel.setMylike(0);
                     holder.mylikes.setBackgroundResource(R.drawable.ic_like);
                 }
                 else  {
-                    tlik=boundModel.getLikes()+1;
+                    likeCount=boundModel.getLikes()+1;
                     boundModel.setMylike(1);
                     holder.mylikes.setBackgroundResource(R.drawable.ic_favorite);
                 }
-                boundModel.setLikes(tlik);
-                holder.likes.setText(tlik+" Likes");
+                boundModel.setLikes(likeCount);
+                holder.likes.setText(likeCount+" Likes");
             }
         });
         holder.pagelist.setOnClickListener(new View.OnClickListener() {
@@ -133,8 +133,8 @@ public class KycAdapterPage extends RecyclerView.Adapter<KycAdapterPage.Category
             public void onClick(View view) {
                 Intent i = new Intent(context, KycAllDetailActivity.class);
                 // These keys must match the ones KycAllDetailActivity reads.
-                i.putExtra("PId", (boundModel.getId()));
-                i.putExtra("PageName", (boundModel.getPage().toString()));
+                i.putExtra("PId", boundModel.getId());
+                i.putExtra("PageName", boundModel.getPage());
                 context.startActivity(i);
             }
         });

@@ -25,21 +25,21 @@ import java.util.List;
  * Lists blog cards. Tapping a card opens the page list for that blog, and tapping the heart
  * toggles the blog's like.
  */
-public class KycAdpBlog extends RecyclerView.Adapter<KycAdpBlog.CategoryViewHolder> {
+public class KycAdpBlog extends RecyclerView.Adapter<KycAdpBlog.BlogViewHolder> {
     KycBlogModel blogModel;
     private Context context;
     private List<KycBlogModel> blogModelList;
     ConnectionDetector connectionDetector;
     Activity activity;
     int w;
-    public class CategoryViewHolder extends RecyclerView.ViewHolder {
+    public class BlogViewHolder extends RecyclerView.ViewHolder {
         FrameLayout nativeAdContainer;
         public ImageView imgFreeApp;
         public ImageView imageView;
         public TextView textBlog, mylikes;
         public LinearLayout bloglist;
         public TextView date, views, likes;
-        public CategoryViewHolder(View view) {
+        public BlogViewHolder(View view) {
             super(view);
             nativeAdContainer=view.findViewById(R.id.nativeAdContainer);
             connectionDetector = new ConnectionDetector(context);
@@ -65,14 +65,14 @@ public class KycAdpBlog extends RecyclerView.Adapter<KycAdpBlog.CategoryViewHold
     }
 
     @Override
-    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BlogViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // No parent is passed, so the row root's layout_* attributes are ignored.
         View itemView = LayoutInflater.from(context).inflate(R.layout.blog_list, null);
-        return new CategoryViewHolder(itemView);
+        return new BlogViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(final CategoryViewHolder holder, final int position) {
+    public void onBindViewHolder(final BlogViewHolder holder, final int position) {
         blogModel = blogModelList.get(position);
         // Listeners must act on this row's item, not the last bound one
         final KycBlogModel boundModel = blogModel;
@@ -99,21 +99,21 @@ public class KycAdpBlog extends RecyclerView.Adapter<KycAdpBlog.CategoryViewHold
         holder.mylikes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int tlik;
+                int likeCount;
                 // A result of 0 means the blog is now unliked. The model keeps the stored count,
                 // so a shown 7 Likes becomes 8 after a like and returns to 7 after an unlike.
                 if (KycMainBlogActivity.db.setMyBlogLike(boundModel.getId(), boundModel.getMylike(), boundModel.getLikes())==0){
-                    tlik=boundModel.getLikes()-1;
+                    likeCount=boundModel.getLikes()-1;
                     boundModel.setMylike(0);
                     holder.mylikes.setBackgroundResource(R.drawable.ic_like);
                 }
                 else  {
-                    tlik=boundModel.getLikes()+1;
+                    likeCount=boundModel.getLikes()+1;
                     boundModel.setMylike(1);
                     holder.mylikes.setBackgroundResource(R.drawable.ic_favorite);
                 }
-                boundModel.setLikes(tlik);
-                holder.likes.setText(tlik+" Likes");
+                boundModel.setLikes(likeCount);
+                holder.likes.setText(likeCount+" Likes");
             }
         });
         holder.bloglist.setOnClickListener(new View.OnClickListener() {
@@ -122,8 +122,8 @@ public class KycAdpBlog extends RecyclerView.Adapter<KycAdpBlog.CategoryViewHold
             public void onClick(View view) {
                 Intent i = new Intent(context, KycMainPageActivity.class);
                 // KycMainPageActivity must read these same keys to load this blog's pages.
-                i.putExtra("BId", (boundModel.getId()));
-                i.putExtra("BlogName", (boundModel.getBlog().toString()));
+                i.putExtra("BId", boundModel.getId());
+                i.putExtra("BlogName", boundModel.getBlog());
                 context.startActivity(i);
             }
         });

@@ -87,8 +87,8 @@ public class KycAdpCategory extends RecyclerView.Adapter<KycAdpCategory.Category
             public void onClick(View view) {
                 Intent i = new Intent(context, KycMainBlogActivity.class);
                 // KycMainBlogActivity must read these same keys.
-                i.putExtra("CId", (boundModel.getId()));
-                i.putExtra("CategoryName", (boundModel.getCategory().toString()));
+                i.putExtra("CId", boundModel.getId());
+                i.putExtra("CategoryName", boundModel.getCategory());
                 context.startActivity(i);
             }
         });
