@@ -250,32 +250,32 @@ public class DBHelper extends SQLiteOpenHelper {
      * the same cid appears once per link.
      */
     public List<KycBlogModel> getAllBlog(Integer cid) {
-        KycBlogModel modelCategory;
-        List<KycBlogModel> modelCategories = new ArrayList<KycBlogModel>();
+        KycBlogModel blogModel;
+        List<KycBlogModel> blogModels = new ArrayList<KycBlogModel>();
         String selectQuery = "SELECT b.* FROM blogmaster b, catblogmaster cb WHERE cb.bid=b.bid AND cb.cid=" +cid+" ORDER BY id DESC";
         SQLiteDatabase db = this.getWritableDatabase();
 
         Cursor c = db.rawQuery(selectQuery, null);
         if (c.moveToFirst()) {
             do {
-                modelCategory = new KycBlogModel("","","",0,"",0,0,0);
+                blogModel = new KycBlogModel("","","",0,"",0,0,0);
                 // The model id is the external bid, which is the key setMyBlogLike and
                 // getSelectedBlog match on.
-                modelCategory.setId(c.getInt(c.getColumnIndex("bid")));
-                modelCategory.setBlog(c.getString(c.getColumnIndex("name")));
-                modelCategory.setDescription(c.getString(c.getColumnIndex("description")));
-                modelCategory.setBanner(c.getString(c.getColumnIndex("banner")));
-                modelCategory.setDate(c.getString(c.getColumnIndex("date")));
-                modelCategory.setViews(c.getInt(c.getColumnIndex("views")));
-                modelCategory.setLikes(c.getInt(c.getColumnIndex("likes")));
-                modelCategory.setMylike(c.getInt(c.getColumnIndex("mylike")));
+                blogModel.setId(c.getInt(c.getColumnIndex("bid")));
+                blogModel.setBlog(c.getString(c.getColumnIndex("name")));
+                blogModel.setDescription(c.getString(c.getColumnIndex("description")));
+                blogModel.setBanner(c.getString(c.getColumnIndex("banner")));
+                blogModel.setDate(c.getString(c.getColumnIndex("date")));
+                blogModel.setViews(c.getInt(c.getColumnIndex("views")));
+                blogModel.setLikes(c.getInt(c.getColumnIndex("likes")));
+                blogModel.setMylike(c.getInt(c.getColumnIndex("mylike")));
                 // adding to result list
-                modelCategories.add(modelCategory);
+                blogModels.add(blogModel);
             } while (c.moveToNext());
         }
         c.close();
         db.close();
-        return modelCategories;
+        return blogModels;
     }
 
     /**
@@ -416,33 +416,33 @@ public class DBHelper extends SQLiteOpenHelper {
      * none.
      */
     public List<kycPageModel> getAllPage(Integer bid) {
-        kycPageModel modelCategory;
-        List<kycPageModel> modelCategories = new ArrayList<kycPageModel>();
+        kycPageModel pageModel;
+        List<kycPageModel> pageModels = new ArrayList<kycPageModel>();
         String selectQuery = "SELECT p.* FROM pagemaster p, blogpagemaster pb WHERE pb.pid=p.pid AND pb.bid=" +bid+" ORDER BY id DESC";
         SQLiteDatabase db = this.getWritableDatabase();
 
         Cursor c = db.rawQuery(selectQuery, null);
         if (c.moveToFirst()) {
             do {
-                modelCategory = new kycPageModel("","","","",0,"",0,0,0);
+                pageModel = new kycPageModel("","","","",0,"",0,0,0);
                 // The model id is the external pid, which is the value setMyPageLike and
                 // getSelectedPage match on.
-                modelCategory.setId(c.getInt(c.getColumnIndex("pid")));
-                modelCategory.setPage(c.getString(c.getColumnIndex("name")));
-                modelCategory.setDescription(c.getString(c.getColumnIndex("description")));
-                modelCategory.setIcon(c.getString(c.getColumnIndex("logo")));
-                modelCategory.setBanner(c.getString(c.getColumnIndex("banner")));
-                modelCategory.setDate(c.getString(c.getColumnIndex("date")));
-                modelCategory.setViews(c.getInt(c.getColumnIndex("views")));
-                modelCategory.setLikes(c.getInt(c.getColumnIndex("likes")));
-                modelCategory.setMylike(c.getInt(c.getColumnIndex("mylike")));
+                pageModel.setId(c.getInt(c.getColumnIndex("pid")));
+                pageModel.setPage(c.getString(c.getColumnIndex("name")));
+                pageModel.setDescription(c.getString(c.getColumnIndex("description")));
+                pageModel.setIcon(c.getString(c.getColumnIndex("logo")));
+                pageModel.setBanner(c.getString(c.getColumnIndex("banner")));
+                pageModel.setDate(c.getString(c.getColumnIndex("date")));
+                pageModel.setViews(c.getInt(c.getColumnIndex("views")));
+                pageModel.setLikes(c.getInt(c.getColumnIndex("likes")));
+                pageModel.setMylike(c.getInt(c.getColumnIndex("mylike")));
                 // adding to result list
-                modelCategories.add(modelCategory);
+                pageModels.add(pageModel);
             } while (c.moveToNext());
         }
         c.close();
         db.close();
-        return modelCategories;
+        return pageModels;
     }
     /**
      * Returns null when no row has this pid. When several rows share it, the last one read is
