@@ -198,10 +198,10 @@ public class KycMainActivity extends Main {
      */
     public class StartDecodingJSonData extends AsyncTask<Object, Void, Integer> {
 
-        String Responce = "";
+        String response = "";
 
         public StartDecodingJSonData(String response) {
-            this.Responce = response;
+            this.response = response;
         }
 
         @Override
@@ -217,78 +217,78 @@ public class KycMainActivity extends Main {
                 // and Page. A non-JSON response, a missing key or a wrong type throws
                 // JSONException. That stops the sync at that point, keeps earlier inserts and
                 // saves no id.
-                JSONObject jsonObject1 = new JSONObject(Responce);
-                JSONObject Js = jsonObject1.getJSONObject("payload");
+                JSONObject jsonObject1 = new JSONObject(response);
+                JSONObject payload = jsonObject1.getJSONObject("payload");
                 dbHelper = new DBHelper(KycMainActivity.this);
 
-                acidArray = Js.getJSONArray("ACId");
-                cbidArray = Js.getJSONArray("CBId");
-                pbidArray = Js.getJSONArray("PBId");
-                cateArray = Js.getJSONArray("Category");
-                blogArray = Js.getJSONArray("Blog");
-                pageArray = Js.getJSONArray("Page");
+                acidArray = payload.getJSONArray("ACId");
+                cbidArray = payload.getJSONArray("CBId");
+                pbidArray = payload.getJSONArray("PBId");
+                cateArray = payload.getJSONArray("Category");
+                blogArray = payload.getJSONArray("Blog");
+                pageArray = payload.getJSONArray("Page");
 
                 for (int i = 0; i < acidArray.length(); i++) {
-                    JSONObject objCntry = (JSONObject) acidArray.get(i);
-                    Integer Id = objCntry.getInt("Id");
-                    Integer CId = objCntry.getInt("CId");
+                    JSONObject row = (JSONObject) acidArray.get(i);
+                    Integer Id = row.getInt("Id");
+                    Integer CId = row.getInt("CId");
 
                     dbHelper.insertAppCat(Id, CId);
                 }
 
                 for (int i = 0; i < cbidArray.length(); i++) {
-                    JSONObject objCntry = (JSONObject) cbidArray.get(i);
-                    Integer Id = objCntry.getInt("Id");
-                    Integer CId = objCntry.getInt("CId");
-                    Integer BId = objCntry.getInt("BId");
+                    JSONObject row = (JSONObject) cbidArray.get(i);
+                    Integer Id = row.getInt("Id");
+                    Integer CId = row.getInt("CId");
+                    Integer BId = row.getInt("BId");
 
 
                     dbHelper.insertCatBlog(CId, Id, BId);
                 }
 
                 for (int i = 0; i < pbidArray.length(); i++) {
-                    JSONObject objCntry = (JSONObject) pbidArray.get(i);
-                    Integer Id = objCntry.getInt("Id");
-                    Integer PId = objCntry.getInt("PId");
-                    Integer BId = objCntry.getInt("BId");
+                    JSONObject row = (JSONObject) pbidArray.get(i);
+                    Integer Id = row.getInt("Id");
+                    Integer PId = row.getInt("PId");
+                    Integer BId = row.getInt("BId");
 
                     dbHelper.insertBlogPage(BId, Id, PId);
                 }
 
                 for (int i = 0; i < cateArray.length(); i++) {
-                    JSONObject objCntry = (JSONObject) cateArray.get(i);
+                    JSONObject row = (JSONObject) cateArray.get(i);
 
-                    String CName = objCntry.getString("CName");
-                    String CDescription = objCntry.getString("CDescription");
-                    String Icon = objCntry.getString("Icon");
-                    Integer Id = objCntry.getInt("Id");
+                    String CName = row.getString("CName");
+                    String CDescription = row.getString("CDescription");
+                    String Icon = row.getString("Icon");
+                    Integer Id = row.getInt("Id");
 
                     dbHelper.insertCat(CName, CDescription, Icon, Id);
                 }
 
                 for (int i = 0; i < blogArray.length(); i++) {
-                    JSONObject objCntry = (JSONObject) blogArray.get(i);
-                    Log.e("page", String.valueOf(objCntry));
+                    JSONObject row = (JSONObject) blogArray.get(i);
+                    Log.e("page", String.valueOf(row));
 
-                    String BName = objCntry.getString("BName");
-                    String BDescription = objCntry.getString("BDescription");
-                    String Banner = objCntry.getString("Banner");
-                    String PostedDate = objCntry.getString("PostedDate");
-                    Integer Id = objCntry.getInt("Id");
+                    String BName = row.getString("BName");
+                    String BDescription = row.getString("BDescription");
+                    String Banner = row.getString("Banner");
+                    String PostedDate = row.getString("PostedDate");
+                    Integer Id = row.getInt("Id");
 
                     dbHelper.insertBlog(BName, BDescription, Banner, PostedDate, Id);
                 }
 
                 for (int i = 0; i < pageArray.length(); i++) {
-                    JSONObject objCntry = (JSONObject) pageArray.get(i);
-                    Log.e("page", String.valueOf(objCntry));
+                    JSONObject row = (JSONObject) pageArray.get(i);
+                    Log.e("page", String.valueOf(row));
 
-                    String PName = objCntry.getString("PName");
-                    String Description = objCntry.getString("Description");
-                    String logo = objCntry.getString("Logo");
-                    String Banner = objCntry.getString("Banner");
-                    String PostDate = objCntry.getString("PostDate");
-                    Integer Id = objCntry.getInt("Id");
+                    String PName = row.getString("PName");
+                    String Description = row.getString("Description");
+                    String logo = row.getString("Logo");
+                    String Banner = row.getString("Banner");
+                    String PostDate = row.getString("PostDate");
+                    Integer Id = row.getInt("Id");
 
                     dbHelper.insertPage(PName, Description, logo, Banner, PostDate, Id);
                 }
@@ -297,21 +297,21 @@ public class KycMainActivity extends Main {
                 // element's, not the largest: ids 5, 9, 7 save 7. An empty array keeps its list's
                 // saved id, and the other lists' ids are still saved.
                 if (acidArray.length() > 0) {
-                    JSONObject objCntry = (JSONObject) acidArray.get(acidArray.length() - 1);
-                    Integer Id = objCntry.getInt("Id");
+                    JSONObject lastRow = (JSONObject) acidArray.get(acidArray.length() - 1);
+                    Integer Id = lastRow.getInt("Id");
                     appPref.setlastACId(String.valueOf(Id));
                 }
 
                 if (cbidArray.length() > 0) {
-                    JSONObject objCntrycb = (JSONObject) cbidArray.get(cbidArray.length() - 1);
-                    Integer idcb = objCntrycb.getInt("Id");
+                    JSONObject lastRow = (JSONObject) cbidArray.get(cbidArray.length() - 1);
+                    Integer idcb = lastRow.getInt("Id");
                     appPref.setlastCBId(String.valueOf(idcb));
                     Log.e("cbid", appPref.getlastCBId());
                 }
 
                 if (pbidArray.length() > 0) {
-                    JSONObject objCntrypb = (JSONObject) pbidArray.get(pbidArray.length() - 1);
-                    Integer idpb = objCntrypb.getInt("Id");
+                    JSONObject lastRow = (JSONObject) pbidArray.get(pbidArray.length() - 1);
+                    Integer idpb = lastRow.getInt("Id");
                     appPref.setlastPBId(String.valueOf(idpb));
                     Log.e("lbid", appPref.getlastPBId());
                 }
