@@ -39,26 +39,26 @@ public class AppPrefs {
     {
         return appSharedPref.getString(lastACId,"");
     }
-    public void setlastACId(String mIsFirstTimeLoading)
+    public void setlastACId(String mLastACId)
     {
-        prefEditor.putString(lastACId,mIsFirstTimeLoading).commit();
+        prefEditor.putString(lastACId,mLastACId).commit();
     }
     public String getlastCBId()
     {
         return appSharedPref.getString(lastCBId,"");
     }
-    public void setlastCBId(String mIsFirstTimeLoading)
+    public void setlastCBId(String mLastCBId)
     {
-        prefEditor.putString(lastCBId,mIsFirstTimeLoading).commit();
+        prefEditor.putString(lastCBId,mLastCBId).commit();
     }
 
     public String getlastPBId()
     {
         return appSharedPref.getString(lastPBId,"");
     }
-    public void setlastPBId(String mIsFirstTimeLoading)
+    public void setlastPBId(String mLastPBId)
     {
-        prefEditor.putString(lastPBId,mIsFirstTimeLoading).commit();
+        prefEditor.putString(lastPBId,mLastPBId).commit();
     }
 
     public  String getlastBId()
@@ -66,10 +66,8 @@ public class AppPrefs {
         return appSharedPref.getString(lastBId,"");
     }
 
-    public void setlastBId(String mIsFirstTimeLoading)
+    public void setlastBId(String mLastBId)
     {
-        // This literal matches the initial value of lastBId, so the getter and setter share one
-        // key only while that field keeps it.
-        prefEditor.putString("lastBId",mIsFirstTimeLoading).commit();
+        prefEditor.putString(lastBId,mLastBId).commit();
     }
 }
