@@ -1,7 +1,7 @@
 package com.ralsabex.kycmobile;
 
 /**
- * Single-method callback; the shown code declares it but nothing here implements it.
+ * Single-method callback: SplashScreenActivity implements it to move on to the next screen.
  */
 public interface intercallHome {
     public void callHome();

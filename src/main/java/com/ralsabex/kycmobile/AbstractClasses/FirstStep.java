@@ -12,12 +12,12 @@ public abstract class FirstStep extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout goes in first, so findViewById inside the hooks can resolve views.
-        setContentView(firsthmainlayout());
+        setContentView(firstmainlayout());
         firstcreateview();
         // Runs after firstcreateview returns, even if that hook already found the controls itself.
         firstfindcontrol();
     }
-    public abstract int firsthmainlayout();
+    public abstract int firstmainlayout();
     public abstract void firstcreateview();
     public abstract void firstfindcontrol();
 }

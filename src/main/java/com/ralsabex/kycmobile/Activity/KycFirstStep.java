@@ -79,7 +79,7 @@ public class KycFirstStep extends FirstStep {
     }
 
     @Override
-    public int firsthmainlayout() {
+    public int firstmainlayout() {
         return R.layout.activity_complete_step1;
     }
 }

@@ -89,7 +89,6 @@ ConnectionDetector cd;
 
         web = findViewById(R.id.web);
         web.getSettings().setJavaScriptEnabled(true);
-        web.getSettings().setJavaScriptEnabled(true);
         // JavaScript is on, but script cannot open windows on its own and multi-window support is
         // off.
         web.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);

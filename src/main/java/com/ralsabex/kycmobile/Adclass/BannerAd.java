@@ -69,8 +69,8 @@ public class BannerAd {
                                     @Override
                                     public void onFailedToReceiveAd(View view) {
 
-                                        BannerAdsDesign bad=new BannerAdsDesign();
-                                        BannerContainer.addView(bad.BannerAdsDesign(context));
+                                        BannerAdsDesign bannerAdsDesign=new BannerAdsDesign();
+                                        BannerContainer.addView(bannerAdsDesign.BannerAdsDesign(context));
                                     }
 
                                     @Override

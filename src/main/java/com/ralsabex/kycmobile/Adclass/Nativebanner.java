@@ -50,8 +50,8 @@ public class Nativebanner {
                             banner_layout.setVisibility(View.GONE);
                             // Prior content is cleared so only the fallback design is shown.
                             SmallBanner.removeAllViews();
-                            NativeAdsDesign nad = new NativeAdsDesign();
-                            SmallBanner.addView(nad.NativeBannerAdsDesign(activity));
+                            NativeAdsDesign nativeAdsDesign = new NativeAdsDesign();
+                            SmallBanner.addView(nativeAdsDesign.NativeBannerAdsDesign(activity));
                         }
 
                         @Override

@@ -59,9 +59,9 @@ public class KycAllDetailActivity extends AllDetail {
 
     @Override
     public void allHeaderTitle() {
-        String App=getIntent().getStringExtra("PageName");
+        String pageName=getIntent().getStringExtra("PageName");
         TextView textView= findViewById(R.id.page_detail_title_header);
-        textView.setText(App);
+        textView.setText(pageName);
     }
 
     @Override

@@ -32,9 +32,9 @@ public class KycMainBlogActivity extends MainBlog{
 
     @Override
     public void mainblogHeaderTitle() {
-        String App=getIntent().getStringExtra("CategoryName");
+        String categoryName=getIntent().getStringExtra("CategoryName");
         TextView textView= findViewById(R.id.blog_title_header);
-        textView.setText(App);
+        textView.setText(categoryName);
     }
 
     @Override

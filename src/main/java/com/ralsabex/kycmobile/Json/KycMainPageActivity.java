@@ -46,9 +46,9 @@ public class KycMainPageActivity extends MainPage{
         db=new DBHelper(this);
 
         Integer bId=getIntent().getIntExtra("BId",0);
-        String App=getIntent().getStringExtra("BlogName");
+        String blogName=getIntent().getStringExtra("BlogName");
         TextView textView= findViewById(R.id.page_title_header);
-        textView.setText(App);
+        textView.setText(blogName);
         // The blog is loaded before the fields below are filled, because they all read from
         // blogModel.
         blogModel=db.getSelectedBlog(bId);
